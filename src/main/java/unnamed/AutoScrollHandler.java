@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.www91xbl.www.common.views.AutoScrollViewPager;
+import com.www91xbl.www.common.views.AutoScrollViewPager$1;
+
+/**
+ * Runs the pager's auto-scroll loop; message 0 triggers one step and schedules the next.
+ */
+public class AutoScrollHandler extends Handler {
+
+    final AutoScrollViewPager pager;
+
+    private AutoScrollHandler(AutoScrollViewPager pager) {
+        this.pager = pager;
+    }
+
+    /**
+     * The second argument is not used; only the pager is kept.
+     */
+    public AutoScrollHandler(AutoScrollViewPager pager, AutoScrollViewPager$1 ignored) {
+        this(pager);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+        case 0:
+            // The automatic step uses the auto-scroll duration factor. The swipe factor is then
+            // restored so user drags keep their own speed.
+            AutoScrollViewPager.getScroller(pager).setDurationFactor(AutoScrollViewPager.getAutoScrollFactor(pager));
+            pager.scrollOnce();
+            AutoScrollViewPager.getScroller(pager).setDurationFactor(AutoScrollViewPager.getSwipeScrollFactor(pager));
+            // Re-posting after the interval keeps the loop going until the messages stop.
+            AutoScrollViewPager.sendScrollMessage(pager, AutoScrollViewPager.getInterval(pager));
+            break;
+        default:
+            break;
+        }
+    }
+}

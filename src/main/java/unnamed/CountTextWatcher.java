@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.www91xbl.www.common.views.GoodsNumCountView;
+
+/**
+ * Keeps the goods count in step with the edit box, enforcing the maximum.
+ */
+public class CountTextWatcher implements TextWatcher {
+
+    final GoodsNumCountView view;
+
+    public CountTextWatcher(GoodsNumCountView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // 输入为空时数量置为0，超过上限时恢复原数量
+        if (s == null || s.toString().trim().equals("")) {
+            GoodsNumCountView.setCount(view, 0);
+        } else {
+            // A maximum of 0 or less means no limit.
+            if (GoodsNumCountView.getMaxCount(view) > 0
+                    && Integer.parseInt(s.toString()) > GoodsNumCountView.getMaxCount(view)) {
+                AppUtils.showToast(GoodsNumCountView.getHostContext(view), "最多只能购买" + GoodsNumCountView.getMaxCount(view) + "件", Toast.LENGTH_SHORT);
+                // Setting the old count back fires onTextChanged again, this time with an accepted
+                // value.
+                view.countEdit.setText(GoodsNumCountView.getCount(view) + "");
+            } else {
+                GoodsNumCountView.setCount(view, Integer.parseInt(view.countEdit.getText().toString()));
+            }
+        }
+        // The listener is notified on every change, including a rejected one, and must not be
+        // null.
+        GoodsNumCountView.getCountListener(view).onCountChanged(GoodsNumCountView.getCount(view));
+        GoodsNumCountView.refreshButtons(view);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
