@@ -1,0 +1,6 @@
+package com.www91xbl.www.collection;
+
+import android.app.Activity;
+
+public class CollectionListActivity extends Activity {
+}

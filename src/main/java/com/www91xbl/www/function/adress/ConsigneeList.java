@@ -1,0 +1,6 @@
+package com.www91xbl.www.function.adress;
+
+import android.app.Activity;
+
+public class ConsigneeList extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.www91xbl.www.function.share;
+
+import android.app.Activity;
+
+public class ShareOuthActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.www91xbl.www.qrcode;
+
+import android.app.Activity;
+
+public class CouponQRScanning extends Activity {
+}

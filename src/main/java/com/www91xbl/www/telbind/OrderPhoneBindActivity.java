@@ -1,0 +1,6 @@
+package com.www91xbl.www.telbind;
+
+import android.app.Activity;
+
+public class OrderPhoneBindActivity extends Activity {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 推荐列表中的商品
+ */
+public class DealInfo {
+
+    public String id;
+    public String title;
+}
