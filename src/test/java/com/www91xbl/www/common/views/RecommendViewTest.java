@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -67,7 +68,7 @@ public class RecommendViewTest {
             assertEquals(View.VISIBLE, item.findViewById(R.id.image).getVisibility());
         }
         container.getChildAt(1).performClick();
-        final android.content.Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DealDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(deals.get(1).get("id").asText(), detail.getStringExtra("com.www91xbl.www.intent.extra.DEALID"));
     }
