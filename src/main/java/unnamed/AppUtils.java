@@ -55,6 +55,8 @@ import com.www91xbl.www.telbind.TelBingActivity;
 import desire.JacksonMapper;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,8 +128,11 @@ public final class AppUtils {
         options.inPurgeable = true;
         options.inInputShareable = true;
 
-        return BitmapFactory.decodeStream(context.getResources()
-                .openRawResource(resId), null, options);
+        try (InputStream in = context.getResources().openRawResource(resId)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

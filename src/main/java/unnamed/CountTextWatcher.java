@@ -27,15 +27,24 @@ public class CountTextWatcher implements TextWatcher {
         if (s == null || s.toString().trim().equals("")) {
             GoodsNumCountView.setCount(view, 0);
         } else {
+            int input;
+            try {
+                input = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                // More digits than an int holds: put the old count back, which fires onTextChanged
+                // again.
+                view.countEdit.setText(GoodsNumCountView.getCount(view) + "");
+                return;
+            }
             // A maximum of 0 or less means no limit.
             if (GoodsNumCountView.getMaxCount(view) > 0
-                    && Integer.parseInt(s.toString()) > GoodsNumCountView.getMaxCount(view)) {
+                    && input > GoodsNumCountView.getMaxCount(view)) {
                 AppUtils.showToast(GoodsNumCountView.getHostContext(view), "最多只能购买" + GoodsNumCountView.getMaxCount(view) + "件", Toast.LENGTH_SHORT);
                 // Setting the old count back fires onTextChanged again, this time with an accepted
                 // value.
                 view.countEdit.setText(GoodsNumCountView.getCount(view) + "");
             } else {
-                GoodsNumCountView.setCount(view, Integer.parseInt(view.countEdit.getText().toString()));
+                GoodsNumCountView.setCount(view, input);
             }
         }
         // The listener is notified on every change, including a rejected one, and must not be

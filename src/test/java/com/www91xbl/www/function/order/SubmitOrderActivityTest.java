@@ -46,6 +46,9 @@ public class SubmitOrderActivityTest {
         assertEquals("1", countView.countEdit.getText().toString());
         assertEquals("购买数量：1", countText.getText().toString());
 
+        countView.countEdit.setText("99999999999");
+        assertEquals("1", countView.countEdit.getText().toString());
+
         countView.countEdit.setText("");
         assertEquals("购买数量：0", countText.getText().toString());
 
