@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.www91xbl.www.common.views.AutoScrollViewPager;
-import com.www91xbl.www.common.views.AutoScrollViewPager$1;
 
 /**
  * Runs the pager's auto-scroll loop; message 0 triggers one step and schedules the next.
@@ -13,15 +12,8 @@ public class AutoScrollHandler extends Handler {
 
     final AutoScrollViewPager pager;
 
-    private AutoScrollHandler(AutoScrollViewPager pager) {
+    public AutoScrollHandler(AutoScrollViewPager pager) {
         this.pager = pager;
-    }
-
-    /**
-     * The second argument is not used; only the pager is kept.
-     */
-    public AutoScrollHandler(AutoScrollViewPager pager, AutoScrollViewPager$1 ignored) {
-        this(pager);
     }
 
     @Override

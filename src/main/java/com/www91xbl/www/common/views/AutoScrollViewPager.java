@@ -19,7 +19,7 @@ public class AutoScrollViewPager extends ViewPager {
     private final double autoScrollFactor = 4;
     private final double swipeScrollFactor = 1;
     private final long interval = 3000;
-    private final Handler handler = new AutoScrollHandler(this, null);
+    private final Handler handler = new AutoScrollHandler(this);
     private final DurationScroller scroller;
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
