@@ -140,9 +140,8 @@ public final class AppUtils {
      */
     public static String formatDuration(long duration) {
         // duration is in seconds; any negative value gives the all-zero countdown text.
-        long rDuration = duration;
         String time = "";
-        if (rDuration < 0) {
+        if (duration < 0) {
             time = "还有0小时0分0秒";
         } else {
             // Examples: 59 gives "59秒", 3661 gives "1时1分1秒", 90061 gives "1天1时1分". From one day
@@ -151,11 +150,11 @@ public final class AppUtils {
             long hh = duration / 60 / 60 % 24;
             long mm = ((duration / 60) % 60) % 60;
             long ss = duration % 60;
-            if (rDuration < 60) {
-                time = rDuration + "秒";
-            } else if (rDuration >= 60 && rDuration < 3600) {
+            if (duration < 60) {
+                time = duration + "秒";
+            } else if (duration >= 60 && duration < 3600) {
                 time = mm + "分" + ss + "秒";
-            } else if (rDuration >= 3600 && rDuration < 3600 * 24) {
+            } else if (duration >= 3600 && duration < 3600 * 24) {
                 time = hh + "时" + mm + "分" + ss + "秒";
             } else {
                 time = dd + "天" + hh + "时" + mm + "分";
@@ -179,9 +178,7 @@ public final class AppUtils {
      * json转换成map
      */
     public static HashMap<String, Object> parseJsonToMap(String objectJson) {
-        HashMap<String, Object> map = JacksonMapper.json2HashMap(objectJson);
-
-        return map;
+        return JacksonMapper.json2HashMap(objectJson);
     }
 
     /**
