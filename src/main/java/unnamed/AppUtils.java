@@ -276,10 +276,10 @@ public final class AppUtils {
     /**
      * 打开快递列表界面
      */
-    public static void openExpressList(Context context, String number, ExpressFeeRule result) {
+    public static void openExpressList(Context context, String number, ExpressFeeRule rule) {
         final Intent intent = new Intent(context, ExpresesActivirty.class);
         intent.putExtra("com.www91xbl.www.intent.extra.ORDER", number);
-        intent.putExtra("com.www91xbl.www.intent.extra.EXTRA_EXPRESS", result);
+        intent.putExtra("com.www91xbl.www.intent.extra.EXTRA_EXPRESS", rule);
         ((Activity) context).startActivityForResult(intent, 0);
     }
 
@@ -308,12 +308,12 @@ public final class AppUtils {
         ((Activity) context).startActivityForResult(intent, 0);
     }
 
-    public static void openPayResult(Context context, Order order, Deal deal, int pr, String transID) {
+    public static void openPayResult(Context context, Order order, Deal deal, int type, String transID) {
         final Intent intent = new Intent(context, PayResultActivity.class);
 
         intent.putExtra("com.www91xbl.www.intent.extra.ORDER", order);
         intent.putExtra("com.www91xbl.www.intent.extra.EXTRA_DEAL", deal);
-        intent.putExtra("com.www91xbl.www.intent.extra.TYPE", pr);
+        intent.putExtra("com.www91xbl.www.intent.extra.TYPE", type);
         intent.putExtra("com.www91xbl.www.intent.extra.ARG1", transID);
         context.startActivity(intent);
     }
@@ -407,10 +407,10 @@ public final class AppUtils {
     /**
      * 跳转到新增收货人页面
      */
-    public static void openAddConsignee(Context context, Consignee consignee, int result) {
+    public static void openAddConsignee(Context context, Consignee consignee, int type) {
         final Intent intent = new Intent(context, AddConsigneeActivity.class);
 
-        intent.putExtra("com.www91xbl.www.intent.extra.TYPE", result);
+        intent.putExtra("com.www91xbl.www.intent.extra.TYPE", type);
         intent.putExtra("com.www91xbl.www.intent.extra.EXTRA_CONSIGNEE", consignee);
         ((Activity) context).startActivityForResult(intent, 0);
     }
@@ -481,9 +481,9 @@ public final class AppUtils {
     /**
      * 将毫秒数转为短线格式的日期
      */
-    public static String formatDateDash(long millicList) {
+    public static String formatDateDash(long millis) {
         // Uses the default time zone.
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millicList));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 
     /**
