@@ -23,7 +23,7 @@ public class MainTabActivityb extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_tab);
 
-        final AutoScrollViewPager banner = (AutoScrollViewPager) findViewById(R.id.banner);
+        final AutoScrollViewPager banner = findViewById(R.id.banner);
         banner.setAdapter(new PagerAdapter() {
 
             @Override

@@ -21,7 +21,7 @@ public class DealSearchActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.deal_search);
 
-        searchEdit = (EditText) findViewById(R.id.search_edit);
+        searchEdit = findViewById(R.id.search_edit);
         findViewById(R.id.clear).setOnClickListener(new ClearTextListener(this));
         findViewById(R.id.search).setOnClickListener(
                 v -> AppUtils.openSearchList(this, searchEdit.getText().toString()));

@@ -30,9 +30,9 @@ public class GoodsNumCountView extends LinearLayout {
     public GoodsNumCountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.goods_num_count, this);
-        countEdit = (EditText) findViewById(R.id.count_edit);
-        minusButton = (Button) findViewById(R.id.minus);
-        plusButton = (Button) findViewById(R.id.plus);
+        countEdit = findViewById(R.id.count_edit);
+        minusButton = findViewById(R.id.minus);
+        plusButton = findViewById(R.id.plus);
         countEdit.setText(String.valueOf(count));
         countEdit.addTextChangedListener(new CountTextWatcher(this));
         minusButton.setOnClickListener(v -> countEdit.setText(String.valueOf(count - 1)));

@@ -18,7 +18,7 @@ public class RecommendView extends LinearLayout {
     public RecommendView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.recommend_view, this);
-        container = (LinearLayout) findViewById(R.id.recommend_container);
+        container = findViewById(R.id.recommend_container);
         new RecommendTask(this, context).execute();
     }
 

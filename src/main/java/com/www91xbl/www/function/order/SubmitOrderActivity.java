@@ -20,8 +20,8 @@ public class SubmitOrderActivity extends Activity {
         setContentView(R.layout.submit_order);
 
         final Deal deal = (Deal) getIntent().getSerializableExtra("com.www91xbl.www.intent.extra.EXTRA_DEAL");
-        final GoodsNumCountView countView = (GoodsNumCountView) findViewById(R.id.goods_count);
-        final TextView countText = (TextView) findViewById(R.id.count_text);
+        final GoodsNumCountView countView = findViewById(R.id.goods_count);
+        final TextView countText = findViewById(R.id.count_text);
 
         countView.setMaxCount(deal.maxCount);
         countView.setCountListener(count -> countText.setText("购买数量：" + count));
